@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import c.a.b.q;
+
+import java.util.Objects;
+
+import net.prinorel.app.R;
+import net.prinorel.app.views.Home;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the account-creation reply.
+ */
+public final class HomeAccountListener implements q.b_2 {
+    public final Home.CreatePersonTask owner;
+
+    public HomeAccountListener(Home.CreatePersonTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Home.CreatePersonTask createPersonTask = owner;
+        JSONObject respuesta = (JSONObject) obj;
+        Objects.requireNonNull(createPersonTask);
+        try {
+            // Only codigo 1 swaps the start view for the main view; any other code, or a malformed
+            // response, goes back to login.
+            if (respuesta.getInt("codigo") == 1) {
+                Home home = createPersonTask.home;
+                String siteUrl = Home.siteUrl;
+                Toast.makeText(home, home.getString(R.string.cuentaCreadaExito), Toast.LENGTH_SHORT).show();
+                home.startView.setVisibility(View.GONE);
+                home.mainView.setVisibility(View.VISIBLE);
+                return;
+            }
+            Home.redirectToLogin(createPersonTask.home);
+        } catch (JSONException unused) {
+            Home.redirectToLogin(createPersonTask.home);
+        }
+    }
+}
