@@ -14,6 +14,6 @@ public final class DiamondsConfigErrorListener implements q.a_2 {
     @Override
     public final void a(u uVar) {
         // The error is not processed further.
-        int count = Diamonds.state.count;
+        int count = Diamonds.state.value;
     }
 }

@@ -16,6 +16,6 @@ public final class DiamondsConfigLoadListener implements q.b_2 {
     public final void a(Object obj) {
         // The response is not processed further.
         JSONObject response = (JSONObject) obj;
-        int count = Diamonds.state.count;
+        int count = Diamonds.state.value;
     }
 }

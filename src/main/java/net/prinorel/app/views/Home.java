@@ -196,6 +196,7 @@ public class Home extends h_2 {
    /// --- ---------------------------------- --- \\\
 
    public class CreatePersonTask extends AsyncTask<Void, Void, Void> {
+      public final Home home = Home.this;
       @Override public Void doInBackground(Void... voids) {
 
          JSONObject json = new JSONObject();
@@ -230,6 +231,8 @@ public class Home extends h_2 {
     * outcome.
     */
    public class FetchPersonTask extends AsyncTask<Void, Void, Void> {
+      public final Home home = Home.this;
+      public FetchPersonTask(Void unused) { }
       @Override public Void doInBackground(Void... voids) {
 
          String fullUrl = apiUrl + "/persona/obtener/" + user.E();

@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/** Stand-in for Play services' Google sign-in button: a plain button. */
+public class SignInButton extends Button {
+    public SignInButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

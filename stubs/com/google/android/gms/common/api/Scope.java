@@ -1,0 +1,5 @@
+package com.google.android.gms.common.api;
+
+/** Stand-in for Play services' Scope: an OAuth scope, equal by name. */
+public record Scope(String a) {
+}
