@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -17,8 +18,11 @@ public final class HomeRateAppListener implements View.OnClickListener {
     public final void onClick(View v) {
         Home home = this.home;
         home.exitDialog.dismiss();
-        // A market: URI needs an app that handles it; with none installed, startActivity throws
-        // ActivityNotFoundException.
-        home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.prinorel.app")));
+        // A market: URI needs an app that handles it; with none installed, the store's web page opens.
+        try {
+            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=net.prinorel.app")));
+        } catch (ActivityNotFoundException e) {
+            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=net.prinorel.app")));
+        }
     }
 }
