@@ -1,18 +1,18 @@
 package app.listeners;
 
-import c.a.b.q;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import net.prinorel.app.views.Diamonds;
 
 /**
  * Stateless singleton; the error argument is ignored and nothing is shown to the user.
  */
-public final class DiamondsConfigErrorListener implements q.a_2 {
+public final class DiamondsConfigErrorListener implements Response.ErrorListener {
     public static final DiamondsConfigErrorListener INSTANCE = new DiamondsConfigErrorListener();
 
     @Override
-    public final void a(u uVar) {
+    public final void onErrorResponse(VolleyError error) {
         // The error is not processed further.
         int count = Diamonds.state.value;
     }

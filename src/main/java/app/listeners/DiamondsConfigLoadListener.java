@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.a.b.q;
+import com.android.volley.Response;
 
 import net.prinorel.app.views.Diamonds;
 
@@ -9,13 +9,12 @@ import org.json.JSONObject;
 /**
  * Stateless singleton; callers reuse INSTANCE rather than creating one per request.
  */
-public final class DiamondsConfigLoadListener implements q.b_2 {
+public final class DiamondsConfigLoadListener implements Response.Listener<JSONObject> {
     public static final DiamondsConfigLoadListener INSTANCE = new DiamondsConfigLoadListener();
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject response) {
         // The response is not processed further.
-        JSONObject response = (JSONObject) obj;
         int count = Diamonds.state.value;
     }
 }

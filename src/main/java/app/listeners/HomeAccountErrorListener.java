@@ -1,14 +1,14 @@
 package app.listeners;
 
-import c.a.b.q;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import net.prinorel.app.views.Home;
 
 /**
  * Any failure creating the account sends the user back to login.
  */
-public final class HomeAccountErrorListener implements q.a_2 {
+public final class HomeAccountErrorListener implements Response.ErrorListener {
     public final Home.CreatePersonTask owner;
 
     public HomeAccountErrorListener(Home.CreatePersonTask owner) {
@@ -16,7 +16,7 @@ public final class HomeAccountErrorListener implements q.a_2 {
     }
 
     @Override
-    public final void a(u uVar) {
+    public final void onErrorResponse(VolleyError error) {
         Home.redirectToLogin(owner.home);
     }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a.b.q;
+import com.android.volley.Response;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles the account-creation reply.
  */
-public final class HomeAccountListener implements q.b_2 {
+public final class HomeAccountListener implements Response.Listener<JSONObject> {
     public final Home.CreatePersonTask owner;
 
     public HomeAccountListener(Home.CreatePersonTask owner) {
@@ -24,9 +24,8 @@ public final class HomeAccountListener implements q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject respuesta) {
         Home.CreatePersonTask createPersonTask = owner;
-        JSONObject respuesta = (JSONObject) obj;
         Objects.requireNonNull(createPersonTask);
         try {
             // Only codigo 1 swaps the start view for the main view; any other code, or a malformed

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import c.a.b.q;
-import c.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import net.prinorel.app.views.Home;
 
 /**
  * Any failure of the person fetch, whatever its cause, only shows the connection dialog.
  */
-public final class HomeErrorDialogListener implements q.a_2 {
+public final class HomeErrorDialogListener implements Response.ErrorListener {
     public final Home.FetchPersonTask owner;
 
     public HomeErrorDialogListener(Home.FetchPersonTask owner) {
@@ -16,7 +16,7 @@ public final class HomeErrorDialogListener implements q.a_2 {
     }
 
     @Override
-    public final void a(u uVar) {
+    public final void onErrorResponse(VolleyError error) {
         owner.home.connectionDialog.show();
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.a.b.q;
+import com.android.volley.Response;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import net.prinorel.app.views.Home;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HomeLoadDataListener implements q.b_2 {
+public final class HomeLoadDataListener implements Response.Listener<JSONObject> {
     public final Home.FetchPersonTask owner;
 
     public HomeLoadDataListener(Home.FetchPersonTask owner) {
@@ -20,9 +20,8 @@ public final class HomeLoadDataListener implements q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(JSONObject respuesta) {
         Home.FetchPersonTask fetchPersonTask = owner;
-        JSONObject respuesta = (JSONObject) obj;
         Objects.requireNonNull(fetchPersonTask);
         try {
             // codigo 1 means the person exists, so its points are stored and shown; any other code

@@ -14,8 +14,8 @@ import app.model.ValueHolder;
 
 import b.b.c.h_2;
 
-import c.a.b.x.g_2;
-
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
@@ -105,8 +105,7 @@ public class Diamonds extends h_2 implements AppLovinAdRewardListener, AppLovinA
          json.put("puntos", state.value);
       } catch (JSONException e) { return; }
 
-      // method 1: POST
-      g_2 apiRequest = new g_2(1, Home.apiUrl + "/persona/actualizar", json,
+      JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.POST, Home.apiUrl + "/persona/actualizar", json,
          DiamondsConfigLoadListener.INSTANCE, DiamondsConfigErrorListener.INSTANCE);
       Aplicacion.b().a(apiRequest);
    }

@@ -25,7 +25,6 @@ import app.model.ValueHolder;
 
 import b.b.c.h_2;
 
-import c.a.b.x.g_2;
 import c.c.d.d0.e_2;
 import c.c.d.d0.f_2;
 import c.c.d.d0.k;
@@ -33,6 +32,8 @@ import c.c.d.d0.n;
 import c.c.d.d_2;
 import c.c.d.p.p;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -208,8 +209,7 @@ public class Home extends h_2 {
          } catch (JSONException e) { redirectToLogin(Home.this); return null; }
 
          String fullUrl = apiUrl + "/persona/nueva";
-         // method 1: POST
-         g_2 apiRequest = new g_2(1, fullUrl,
+         JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.POST, fullUrl,
             json, new HomeAccountListener(this),
             new HomeAccountErrorListener(this)); Aplicacion.b().a(apiRequest);
          return null;
@@ -236,8 +236,7 @@ public class Home extends h_2 {
       @Override public Void doInBackground(Void... voids) {
 
          String fullUrl = apiUrl + "/persona/obtener/" + user.E();
-         // method 0: GET
-         g_2 apiRequest = new g_2(0, fullUrl,
+         JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.GET, fullUrl,
             null, new HomeLoadDataListener(this), new HomeErrorDialogListener(this));
 
          Aplicacion.b().a(apiRequest);
