@@ -19,12 +19,12 @@ public class Aplicacion extends Application {
       instance = this;
    }
 
-   public static Aplicacion b() { return instance; }
+   public static Aplicacion getInstance() { return instance; }
 
    /**
     * Adds the request to the queue, which is made on the first call. Background tasks call it too.
     */
-   public synchronized void a(Request<?> request) {
+   public synchronized void addToRequestQueue(Request<?> request) {
       if (queue == null) { queue = Volley.newRequestQueue(this); }
       queue.add(request);
    }

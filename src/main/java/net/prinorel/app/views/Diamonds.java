@@ -107,7 +107,7 @@ public class Diamonds extends h_2 implements AppLovinAdRewardListener, AppLovinA
 
       JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.POST, Home.apiUrl + "/persona/actualizar", json,
          DiamondsConfigLoadListener.INSTANCE, DiamondsConfigErrorListener.INSTANCE);
-      Aplicacion.b().a(apiRequest);
+      Aplicacion.getInstance().addToRequestQueue(apiRequest);
    }
 
    @Override public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) { }

@@ -211,7 +211,7 @@ public class Home extends h_2 {
          String fullUrl = apiUrl + "/persona/nueva";
          JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.POST, fullUrl,
             json, new HomeAccountListener(this),
-            new HomeAccountErrorListener(this)); Aplicacion.b().a(apiRequest);
+            new HomeAccountErrorListener(this)); Aplicacion.getInstance().addToRequestQueue(apiRequest);
          return null;
       }
    }
@@ -239,7 +239,7 @@ public class Home extends h_2 {
          JsonObjectRequest apiRequest = new JsonObjectRequest(Request.Method.GET, fullUrl,
             null, new HomeLoadDataListener(this), new HomeErrorDialogListener(this));
 
-         Aplicacion.b().a(apiRequest);
+         Aplicacion.getInstance().addToRequestQueue(apiRequest);
          return null;
       }
    }
