@@ -3,8 +3,6 @@ package app.listeners;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import net.prinorel.app.views.Diamonds;
-
 /**
  * Stateless singleton; the error argument is ignored and nothing is shown to the user.
  */
@@ -14,6 +12,5 @@ public final class DiamondsConfigErrorListener implements Response.ErrorListener
     @Override
     public final void onErrorResponse(VolleyError error) {
         // The error is not processed further.
-        int count = Diamonds.state.value;
     }
 }

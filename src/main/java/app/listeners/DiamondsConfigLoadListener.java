@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.android.volley.Response;
 
-import net.prinorel.app.views.Diamonds;
-
 import org.json.JSONObject;
 
 /**
@@ -15,6 +13,5 @@ public final class DiamondsConfigLoadListener implements Response.Listener<JSONO
     @Override
     public final void onResponse(JSONObject response) {
         // The response is not processed further.
-        int count = Diamonds.state.value;
     }
 }

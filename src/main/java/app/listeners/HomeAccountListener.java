@@ -32,7 +32,6 @@ public final class HomeAccountListener implements Response.Listener<JSONObject> 
             // response, goes back to login.
             if (respuesta.getInt("codigo") == 1) {
                 Home home = createPersonTask.home;
-                String siteUrl = Home.siteUrl;
                 Toast.makeText(home, home.getString(R.string.cuentaCreadaExito), Toast.LENGTH_SHORT).show();
                 home.startView.setVisibility(View.GONE);
                 home.mainView.setVisibility(View.VISIBLE);

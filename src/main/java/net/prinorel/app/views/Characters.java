@@ -13,7 +13,7 @@ public class Characters extends h_2 {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_characters);
 
-      WebView webViewCharacters = (WebView) findViewById(R.id.characters);
+      WebView webViewCharacters = findViewById(R.id.characters);
       webViewCharacters.setWebViewClient(new Weapons.WeaponsWebViewClient());
       webViewCharacters.getSettings().setJavaScriptEnabled( true );
 

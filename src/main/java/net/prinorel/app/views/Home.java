@@ -40,7 +40,6 @@ import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
@@ -92,8 +91,7 @@ public class Home extends h_2 {
       k.b_2 settingsBuilder = new k.b_2();
       settingsBuilder.a = 0L;
       k configSettings = new k(settingsBuilder, null);
-      f_2 config = remoteConfig;
-      c.c.a.b.b.a_2.c(config.b, new e_2(config, configSettings));
+      c.c.a.b.b.a_2.c(remoteConfig.b, new e_2(remoteConfig, configSettings));
 
       // With no signed-in user, only the config listener is registered. Views, dialogs, stats and
       // language are all left unset.
@@ -158,8 +156,6 @@ public class Home extends h_2 {
 
       // sign-in options built from the defaults and the web client id
       GoogleSignInOptions defaults = GoogleSignInOptions.r;
-      new HashSet<>();
-      new HashMap<>();
       Objects.requireNonNull(defaults, "null reference");
       HashSet scopes = new HashSet<>(defaults.d);
       boolean firstFlag = defaults.g;

@@ -35,7 +35,6 @@ public class Information extends h_2 {
       tTitulo.setText(titulo);
       tTexto.setText(texto);
       tBoton.setText(boton);
-      tBoton.setText(boton);
    }
 
    /**

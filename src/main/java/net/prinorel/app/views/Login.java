@@ -25,7 +25,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -48,20 +47,16 @@ public class Login extends h_2 {
       // Builds a sign-in result from the returned intent before turning it into a task.
       if (requestCode == ACTIVITY_SIGN_IN) {
 
-         c.c.a.b.d.o.a_2 signInLogger = c.c.a.b.a.a.e.c.h_2.a;
-         Intent elIntent = data;
          c.c.a.b.a.a.e.b_2 result; GoogleSignInAccount object;
 
          // No data intent: the result has no account and Status.i.
-         if (elIntent == null) {
-            var objeto = (GoogleSignInAccount) null;
-            Status status = Status.i;
-            result = new c.c.a.b.a.a.e.b_2(objeto, status);
+         if (data == null) {
+            result = new c.c.a.b.a.a.e.b_2(null, Status.i);
 
          } else {
 
-            Status elStatus = (Status) elIntent.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount cuenta = (GoogleSignInAccount) elIntent.getParcelableExtra("googleSignInAccount");
+            Status elStatus = data.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount cuenta = data.getParcelableExtra("googleSignInAccount");
 
             // No account: the returned status is kept, or Status.i if there is none. With an
             // account, Status.g is used whatever status came back.
@@ -77,14 +72,13 @@ public class Login extends h_2 {
          boolean noError = lolo.z();
          object = result.d;
 
-         var emisor = (i_2) null;
+         i_2 emisor;
          // Only a successful status with an account takes the x path. Anything else goes through y
          // and w.
          if (noError && object != null) {
             emisor = c.c.a.b.b.a_2.x(object);
          } else {
-            var target = c.c.a.b.b.a_2.y(lolo);
-            emisor = c.c.a.b.b.a_2.w(target);
+            emisor = c.c.a.b.b.a_2.w(c.c.a.b.b.a_2.y(lolo));
          }
 
          try {
@@ -97,8 +91,7 @@ public class Login extends h_2 {
             // The credential is built from the account's e value, with null as the second
             // argument.
             s creds = new s(id, null);
-            i_2<Object> loteria = auth.a(creds);
-            f0 completion = (f0) loteria;
+            f0 completion = (f0) auth.a(creds);
             Objects.requireNonNull(completion);
             // LoginCheckListener runs on k.a once the Firebase sign-in completes.
             completion.c(k.a, new LoginCheckListener(this));
@@ -116,8 +109,6 @@ public class Login extends h_2 {
 
       // sign-in options built from the defaults and the web client id
       GoogleSignInOptions defaults = GoogleSignInOptions.r;
-      new HashSet<>();
-      new HashMap<>();
       Objects.requireNonNull(defaults, "null reference");
       HashSet scopes = new HashSet<>(defaults.d);
       boolean firstFlag = defaults.g;

@@ -21,7 +21,7 @@ public class Panel extends h_2 {
       var user = FirebaseAuth.getInstance().f;
       if (user == null) { finish(); return; }
 
-      WebView webViewPanel = (WebView) findViewById(R.id.panel);
+      WebView webViewPanel = findViewById(R.id.panel);
       webViewPanel.setWebViewClient(new PanelWebViewClient());
 
       WebSettings webSettings = webViewPanel.getSettings();

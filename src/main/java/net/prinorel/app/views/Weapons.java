@@ -15,7 +15,7 @@ public class Weapons extends h_2 {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_weapons);
 
-      WebView webViewWeapons = (WebView) findViewById(R.id.weapons);
+      WebView webViewWeapons = findViewById(R.id.weapons);
       webViewWeapons.setWebViewClient(new WeaponsWebViewClient());
 
       WebSettings webSettings = webViewWeapons.getSettings();
