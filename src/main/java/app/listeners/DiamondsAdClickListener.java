@@ -29,37 +29,37 @@ public final class DiamondsAdClickListener implements View.OnClickListener {
         edit.putInt("avisos", diamonds.noticeCount);
         edit.apply();
         // Highlight the chosen option and show its rewarded ad
-        int windowIndex = diamonds.selectedAmount;
+        int amount = diamonds.selectedAmount;
         // Only amounts 1, 2, 4, 6, 8, 10, 15, 20, 30 and 50 have an ad; any other selectedAmount
         // dismisses and counts but shows nothing.
-        if (windowIndex == 1) {
+        if (amount == 1) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option1View);
             diamonds.rewardedAd1.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 2) {
+        } else if (amount == 2) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option2View);
             diamonds.rewardedAd2.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 4) {
+        } else if (amount == 4) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option4View);
             diamonds.rewardedAd4.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 6) {
+        } else if (amount == 6) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option6View);
             diamonds.rewardedAd6.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 8) {
+        } else if (amount == 8) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option8View);
             diamonds.rewardedAd8.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 10) {
+        } else if (amount == 10) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option10View);
             diamonds.rewardedAd10.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 15) {
+        } else if (amount == 15) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option15View);
             diamonds.rewardedAd15.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 20) {
+        } else if (amount == 20) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option20View);
             diamonds.rewardedAd20.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 30) {
+        } else if (amount == 30) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option30View);
             diamonds.rewardedAd30.show(diamonds, diamonds, diamonds, diamonds);
-        } else if (windowIndex == 50) {
+        } else if (amount == 50) {
             c.a.a.a.a_2.l(diamonds, R.color.blanco, diamonds.option50View);
             diamonds.rewardedAd50.show(diamonds, diamonds, diamonds, diamonds);
         }

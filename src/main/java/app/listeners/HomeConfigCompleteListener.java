@@ -15,12 +15,12 @@ public final class HomeConfigCompleteListener implements c.c.a.b.l.d_2 {
     }
 
     @Override
-    public final void a(c.c.a.b.l.i_2 iVar) {
+    public final void a(c.c.a.b.l.i_2 task) {
         Home home = this.home;
         Objects.requireNonNull(home);
-        // URLs are updated only when iVar.o() is true; otherwise the previous values stay, and
+        // URLs are updated only when task.o() is true; otherwise the previous values stay, and
         // login opens either way.
-        if (iVar.o()) {
+        if (task.o()) {
             Home.apiUrl = home.remoteConfig.c("api");
             Home.siteUrl = home.remoteConfig.c("dominio");
         }

@@ -15,12 +15,12 @@ public final class HomeConfigInfoListener implements c.c.a.b.l.d_2 {
     }
 
     @Override
-    public final void a(c.c.a.b.l.i_2 iVar) {
+    public final void a(c.c.a.b.l.i_2 task) {
         Home home = this.home;
         Objects.requireNonNull(home);
-        // When iVar.o() is false, URLs and flags keep their previous values, but the person fetch
+        // When task.o() is false, URLs and flags keep their previous values, but the person fetch
         // still runs.
-        if (iVar.o()) {
+        if (task.o()) {
             Home.apiUrl = home.remoteConfig.c("api");
             Home.siteUrl = home.remoteConfig.c("dominio");
             Home.garenaWeapons = home.remoteConfig.b("oficiales");

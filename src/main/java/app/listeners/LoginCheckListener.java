@@ -17,12 +17,12 @@ public final class LoginCheckListener implements c.c.a.b.l.d_2 {
     }
 
     @Override
-    public final void a(c.c.a.b.l.i_2 iVar) {
+    public final void a(c.c.a.b.l.i_2 task) {
         Login login = this.login;
         Objects.requireNonNull(login);
-        // Only when iVar.o() is true does Home open and Login finish; otherwise Login stays so the
+        // Only when task.o() is true does Home open and Login finish; otherwise Login stays so the
         // user can try again.
-        if (iVar.o()) {
+        if (task.o()) {
             login.startActivity(new Intent(login, Home.class));
             login.finish();
             return;

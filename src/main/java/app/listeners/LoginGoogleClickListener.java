@@ -47,6 +47,6 @@ public final class LoginGoogleClickListener implements View.OnClickListener {
             signInIntent = c.c.a.b.a.a.e.c.h_2.a(applicationContext, (GoogleSignInOptions) signInClient.c_4);
         }
         // The result comes back to this activity's onActivityResult tagged with this request code.
-        login.startActivityForResult(signInIntent, 7398);
+        login.startActivityForResult(signInIntent, Login.ACTIVITY_SIGN_IN);
     }
 }

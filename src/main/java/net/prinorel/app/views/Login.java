@@ -35,7 +35,7 @@ public class Login extends h_2 {
    /**
     * Only activity results carrying this request code are handled.
     */
-   private static final int ACTIVITY_SIGN_IN = 7398;
+   public static final int ACTIVITY_SIGN_IN = 7398;
    public CheckBox policyCheckBox;
 
    public FirebaseAuth auth;
@@ -68,25 +68,25 @@ public class Login extends h_2 {
 
          }
 
-         Status lolo = result.c;
-         boolean noError = lolo.z();
+         Status status = result.c;
+         boolean noError = status.z();
          object = result.d;
 
-         i_2 emisor;
+         i_2 task;
          // Only a successful status with an account takes the x path. Anything else goes through y
          // and w.
          if (noError && object != null) {
-            emisor = c.c.a.b.b.a_2.x(object);
+            task = c.c.a.b.b.a_2.x(object);
          } else {
-            emisor = c.c.a.b.b.a_2.w(c.c.a.b.b.a_2.y(lolo));
+            task = c.c.a.b.b.a_2.w(c.c.a.b.b.a_2.y(status));
          }
 
          try {
             // l throws b_2 on failure, which is caught below and shown as an error toast.
-            var task = (GoogleSignInAccount) emisor.l(c.c.a.b.d.m.b_2.class);
+            var account = (GoogleSignInAccount) task.l(c.c.a.b.d.m.b_2.class);
 
-            if (task == null) { Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT)
-               .show(); return; } var id = task.e;
+            if (account == null) { Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT)
+               .show(); return; } var id = account.e;
 
             // The credential is built from the account's e value, with null as the second
             // argument.
